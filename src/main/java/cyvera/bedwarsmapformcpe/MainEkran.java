@@ -78,7 +78,7 @@ public class MainEkran extends AppCompatActivity {
         });
 
 
-        Button buttonMods = (Button) findViewById(R.id.button_mods);
+        Button buttonMods = findViewById(R.id.button_mods);
         buttonMods.setOnClickListener(new View.OnClickListener() { // слушатель
             @Override
             public void onClick(View v) {
@@ -93,7 +93,7 @@ public class MainEkran extends AppCompatActivity {
             }
         });
 
-        Button buttonhowtoinstallmods = (Button) findViewById(R.id.button_how_to);
+        Button buttonhowtoinstallmods = findViewById(R.id.button_how_to);
         buttonhowtoinstallmods.setOnClickListener(new View.OnClickListener() { // слушатель
             @Override
             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class MainEkran extends AppCompatActivity {
             }
         });
 
-        Button buttoninstallmods = (Button) findViewById(R.id.button_install);
+        Button buttoninstallmods = findViewById(R.id.button_install);
         buttoninstallmods.setOnClickListener(new View.OnClickListener() { // слушатель
             @Override
             public void onClick(View v) {
@@ -115,7 +115,7 @@ public class MainEkran extends AppCompatActivity {
             }
         });
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // The banner loads only when the layout contains an ad view.
         if (mAdView != null) {
             new AdRequest.Builder();

@@ -31,7 +31,7 @@ public class ThisisActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_about_mods);
 
-            Button buttonback = (Button) findViewById(R.id.button_back);
+            Button buttonback = findViewById(R.id.button_back);
             buttonback.setOnClickListener(new View.OnClickListener() { // слушатель
                 @Override
                 public void onClick(View v) {
@@ -39,7 +39,7 @@ public class ThisisActivity extends AppCompatActivity {
                 }
             });
 
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = MainEkran.createRequest(this);
 
             // There is no null check here, unlike the main screen, so this layout must contain an
