@@ -118,10 +118,7 @@ public class MainEkran extends AppCompatActivity {
         AdView mAdView = findViewById(R.id.adView);
         // The banner loads only when the layout contains an ad view.
         if (mAdView != null) {
-            new AdRequest.Builder();
-            AdRequest adRequest = createRequest(this);
-
-            mAdView.loadAd(adRequest);
+            mAdView.loadAd(createRequest(this));
         }
 
         final ConsentInformation consentInformation = ConsentInformation.getInstance(this);
@@ -174,11 +171,9 @@ public class MainEkran extends AppCompatActivity {
         ConsentInformation consentInformation = ConsentInformation.getInstance(context);
 
         boolean isNonPersonalized = consentInformation.getConsentStatus().equals(ConsentStatus.NON_PERSONALIZED);
-        AdRequest adRequest = isNonPersonalized
+        return isNonPersonalized
                 ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build()
                 : new AdRequest.Builder().build();
-
-        return adRequest;
     }
 
     /**

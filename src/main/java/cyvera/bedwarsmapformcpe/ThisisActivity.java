@@ -8,7 +8,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -40,11 +39,10 @@ public class ThisisActivity extends AppCompatActivity {
             });
 
             AdView mAdView = findViewById(R.id.adView);
-            AdRequest adRequest = MainEkran.createRequest(this);
 
             // There is no null check here, unlike the main screen, so this layout must contain an
             // adView.
-            mAdView.loadAd(adRequest);
+            mAdView.loadAd(MainEkran.createRequest(this));
 
     }
     }
