@@ -115,10 +115,10 @@ public class MainEkran extends AppCompatActivity {
             }
         });
 
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // The banner loads only when the layout contains an ad view.
-        if (mAdView != null) {
-            mAdView.loadAd(createRequest(this));
+        if (adView != null) {
+            adView.loadAd(createRequest(this));
         }
 
         final ConsentInformation consentInformation = ConsentInformation.getInstance(this);

@@ -38,11 +38,11 @@ public class ThisisActivity extends AppCompatActivity {
                 }
             });
 
-            AdView mAdView = findViewById(R.id.adView);
+            AdView adView = findViewById(R.id.adView);
 
             // There is no null check here, unlike the main screen, so this layout must contain an
             // adView.
-            mAdView.loadAd(MainEkran.createRequest(this));
+            adView.loadAd(MainEkran.createRequest(this));
 
     }
     }
